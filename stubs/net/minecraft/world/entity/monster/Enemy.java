@@ -1,0 +1,5 @@
+// Minecraft stand-in: only what PeekTips calls.
+package net.minecraft.world.entity.monster;
+
+public interface Enemy {
+}
