@@ -27,7 +27,7 @@ public class ForgeConfigSpec {
     public static class Builder {
         private final ForgeConfigSpec spec = new ForgeConfigSpec();
         private final List<String> section = new ArrayList<>();
-        String comment;
+        private String comment;
 
         public Builder push(String name) { section.add(name); return this; }
         public Builder pop() { section.remove(section.size() - 1); return this; }
